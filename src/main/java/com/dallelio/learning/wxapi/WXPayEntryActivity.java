@@ -18,8 +18,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String APP_ID = Util.getAppId(getApplicationContext());
-		mWxApi = WXAPIFactory.createWXAPI(this, APP_ID);
+		mWxApi = WXAPIFactory.createWXAPI(this, Util.getAppId(getApplicationContext()));
 		mWxApi.handleIntent(getIntent(), this);
 	}
 
